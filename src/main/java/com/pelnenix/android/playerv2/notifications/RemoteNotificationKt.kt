@@ -1,0 +1,26 @@
+@file:JvmName("RemoteNotificationKt")
+
+package com.pelnenix.android.playerv2.notifications
+
+import com.google.firebase.messaging.RemoteMessage
+
+/**
+ * Returns null unless the data payload carries type, title, body and link.
+ */
+fun RemoteMessage.toNotification(): RemoteNotification? {
+    val notificationType = data["type"] ?: return null
+    val notificationTitle = data["title"] ?: return null
+    val notificationBody = data["body"] ?: return null
+    val notificationLink = data["link"] ?: return null
+    // Picture is optional and falls back to an empty string, so a message without one still yields
+    // a notification.
+    val notificationImage = data["picture"] ?: ""
+
+    return RemoteNotification(
+            notificationType,
+            notificationTitle,
+            notificationBody,
+            notificationLink,
+            notificationImage
+    )
+}

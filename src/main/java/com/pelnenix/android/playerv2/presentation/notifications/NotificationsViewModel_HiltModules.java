@@ -1,0 +1,41 @@
+package com.pelnenix.android.playerv2.presentation.notifications;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class NotificationsViewModel_HiltModules {
+  private NotificationsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts this view model into a map keyed by its class name, as a ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.pelnenix.android.playerv2.presentation.notifications.NotificationsViewModel")
+    public abstract ViewModel binds(NotificationsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the map key string above exactly, or the key set and the map fall out of step.
+      return "com.pelnenix.android.playerv2.presentation.notifications.NotificationsViewModel";
+    }
+  }
+}
