@@ -3,45 +3,45 @@ package com.pelnenix.android.playerv2;
 public final class R {
 
     public static final class anim {
-        public static int slide_in_left = 2130772012;
-        public static int slide_in_right = 2130772013;
-        public static int slide_out_left = 2130772014;
-        public static int slide_out_right = 2130772015;
+        public static int slide_in_left = 2130837548;
+        public static int slide_in_right = 2130837549;
+        public static int slide_out_left = 2130837550;
+        public static int slide_out_right = 2130837551;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int bar_active_color = 2130903145;
-        public static int bar_enabled = 2130903146;
-        public static int bar_error_color = 2130903147;
-        public static int bar_height = 2130903148;
-        public static int bar_inactive_color = 2130903149;
-        public static int bar_margin = 2130903150;
-        public static int bar_margin_bottom = 2130903151;
-        public static int bar_margin_left = 2130903152;
-        public static int bar_margin_right = 2130903153;
-        public static int bar_margin_top = 2130903154;
-        public static int bar_success_color = 2130903155;
-        public static int box_margin = 2130903193;
-        public static int box_margin_bottom = 2130903194;
-        public static int box_margin_left = 2130903195;
-        public static int box_margin_right = 2130903196;
-        public static int box_margin_top = 2130903197;
-        public static int height = 2130903604;
-        public static int hide_otp = 2130903614;
-        public static int hide_otp_drawable = 2130903615;
-        public static int length = 2130903770;
-        public static int otp = 2130903943;
-        public static int otp_box_background = 2130903944;
-        public static int otp_box_background_active = 2130903945;
-        public static int otp_box_background_error = 2130903946;
-        public static int otp_box_background_inactive = 2130903947;
-        public static int otp_box_background_success = 2130903948;
-        public static int otp_text_size = 2130903949;
-        public static int text_typeface = 2130904238;
-        public static int width = 2130904341;
+        public static int bar_active_color = 2130772073;
+        public static int bar_enabled = 2130772074;
+        public static int bar_error_color = 2130772075;
+        public static int bar_height = 2130772076;
+        public static int bar_inactive_color = 2130772077;
+        public static int bar_margin = 2130772078;
+        public static int bar_margin_bottom = 2130772079;
+        public static int bar_margin_left = 2130772080;
+        public static int bar_margin_right = 2130772081;
+        public static int bar_margin_top = 2130772082;
+        public static int bar_success_color = 2130772083;
+        public static int box_margin = 2130772121;
+        public static int box_margin_bottom = 2130772122;
+        public static int box_margin_left = 2130772123;
+        public static int box_margin_right = 2130772124;
+        public static int box_margin_top = 2130772125;
+        public static int height = 2130772532;
+        public static int hide_otp = 2130772542;
+        public static int hide_otp_drawable = 2130772543;
+        public static int length = 2130772698;
+        public static int otp = 2130772871;
+        public static int otp_box_background = 2130772872;
+        public static int otp_box_background_active = 2130772873;
+        public static int otp_box_background_error = 2130772874;
+        public static int otp_box_background_inactive = 2130772875;
+        public static int otp_box_background_success = 2130772876;
+        public static int otp_text_size = 2130772877;
+        public static int text_typeface = 2130773166;
+        public static int width = 2130773269;
 
         private attr() {
         }
