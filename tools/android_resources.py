@@ -1,14 +1,12 @@
 #!/usr/bin/env python3
-"""Prepares the Android parts of the Maven build (run by the pom in generate-sources).
+"""Prepares the Android parts of the Maven build.
 
-1. Unpacks each AAR's classes.jar (and libs/*.jar) into the classes folder, so kotlinc, kapt,
-   javac and the tests see the libraries' classes.
-2. Copies each AAR's res/ with the rewrites Debian's aapt (v1) needs, then runs aapt once over the
-   app's src/main/res and those folders: the resource apk for Robolectric and an R.java for every
-   library package (the app's own R is the given src/main/java/.../R.java).
-3. Writes com/android/tools/test_config.properties, which points Robolectric at the apk.
-
-usage: android_resources.py BASEDIR ANDROID_DIR CLASSES_DIR
+classes AAR_DIR CLASSES_DIR (android-libraries module): unpacks each AAR's classes.jar (and
+  libs/*.jar) into that module's classes folder, so kotlinc, kapt, javac and the tests see them.
+resources BASEDIR AAR_DIR ANDROID_DIR (app module): copies each AAR's res/ with the rewrites that
+  Debian's aapt (v1) needs, runs aapt once over the app's src/main/res and those folders for the
+  resource apk and an R.java per library package (the app's own R is the given R.java), and writes
+  com/android/tools/test_config.properties, which points Robolectric at the apk.
 """
 import os
 import re
@@ -22,10 +20,17 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 L_STAR = "0x01010647"
 
 
-def unpack_classes(aars, classes_dir, stamp):
-    if os.path.exists(stamp):
+def list_aars(aar_dir):
+    return sorted(os.path.join(aar_dir, n) for n in os.listdir(aar_dir) if n.endswith(".aar"))
+
+
+def unpack_classes(aar_dir, classes_dir):
+    aars = list_aars(aar_dir)
+    stamp = os.path.join(classes_dir, "META-INF", "aar-classes.unpacked")
+    names = "\n".join(os.path.basename(aar) for aar in aars)
+    if os.path.exists(stamp) and open(stamp).read() == names:
         return
-    os.makedirs(classes_dir, exist_ok=True)
+    os.makedirs(os.path.dirname(stamp), exist_ok=True)
     for aar in aars:
         with zipfile.ZipFile(aar) as archive:
             for name in archive.namelist():
@@ -38,7 +43,7 @@ def unpack_classes(aars, classes_dir, stamp):
                             os.makedirs(os.path.dirname(target), exist_ok=True)
                             with open(target, "wb") as out:
                                 out.write(jar.read(entry))
-    open(stamp, "w").close()
+    open(stamp, "w").write(names)
 
 
 def api_level(folder):
@@ -123,12 +128,8 @@ def restore_l_star(r_java):
     open(r_java, "w", encoding="utf-8").write(text)
 
 
-def main():
-    basedir, android_dir, classes_dir = sys.argv[1:4]
-    aar_dir = os.path.join(android_dir, "aars")
-    aars = sorted(os.path.join(aar_dir, n) for n in os.listdir(aar_dir) if n.endswith(".aar"))
-    unpack_classes(aars, classes_dir, os.path.join(android_dir, "classes.unpacked"))
-
+def compile_resources(basedir, aar_dir, android_dir):
+    aars = list_aars(aar_dir)
     res_root = os.path.join(android_dir, "res")
     libraries = [r for r in (copy_res(aar, res_root) for aar in aars) if r]
     packages = sorted({package for package, _ in libraries} - {APP_PACKAGE})
@@ -160,4 +161,7 @@ def main():
 
 
 if __name__ == "__main__":
-    main()
+    if sys.argv[1] == "classes":
+        unpack_classes(*sys.argv[2:4])
+    else:
+        compile_resources(*sys.argv[2:5])

@@ -1,19 +1,18 @@
 package com.pelnenix.android.playerv2.app
 
-import android.app.Application
 import android.os.Build
 import com.pelnenix.android.playerv2.notifications.createNotificationChannel
 import dagger.hilt.android.HiltAndroidApp
 import timber.log.Timber
 
 @HiltAndroidApp
-class SportApp : Application() {
+class SportApp : Hilt_SportApp() {
 
     override fun onCreate() {
         super.onCreate()
         // Notification channels exist only from API 26, so older versions skip creation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel(this)
+            createNotificationChannel()
         }
 
         setupTimber()

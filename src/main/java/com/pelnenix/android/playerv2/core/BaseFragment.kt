@@ -51,7 +51,7 @@ abstract class BaseFragment<Binding : ViewBinding>(
         super.onViewCreated(view, savedInstanceState)
     }
 
-    fun setupWindowInsets() {
+    open fun setupWindowInsets() {
         binding.root.apply {
             setOnApplyWindowInsetsListener { v, insets ->
                 val compatInsets =
@@ -79,6 +79,10 @@ abstract class BaseFragment<Binding : ViewBinding>(
             }
         }
     }
+
+    @JvmName("collectFlowWithLifecycle")
+    protected fun <T> collectWithLifecycle(flow: Flow<T>, action: (T) -> Unit) =
+        flow.collectWithLifecycle(action)
 
     /**
      * Returns null while detached from an activity, because the theme is then null.

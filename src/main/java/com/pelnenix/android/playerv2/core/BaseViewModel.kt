@@ -30,16 +30,19 @@ abstract class BaseViewModel<State, Action>(private val tag: String, initialStat
     protected fun executeAction(
         context: CoroutineContext = Dispatchers.IO,
         start: CoroutineStart = CoroutineStart.DEFAULT,
-        error: suspend CoroutineScope.() -> Unit = {},
-        action: suspend CoroutineScope.() -> Unit
+        onError: suspend CoroutineScope.() -> Unit = {},
+        after: suspend CoroutineScope.() -> Unit = {},
+        onComplete: suspend CoroutineScope.() -> Unit
     ): Job {
         return viewModelScope.launch(context, start) {
             try {
-                action()
+                onComplete()
             } catch (exception: Exception) {
-                error()
+                onError()
                 // An error callback that throws skips this log line.
                 Timber.tag(tag).e(exception, exception.message.orEmpty())
+            } finally {
+                after()
             }
         }
     }

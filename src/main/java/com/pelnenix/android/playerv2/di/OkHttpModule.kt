@@ -28,7 +28,7 @@ object OkHttpModule {
         builder.addInterceptor(partnerInterceptor)
         // Timeouts are set on the builder before build(); later changes would not reach the built
         // client.
-        setTimeouts(builder)
+        builder.setTimeouts()
         return builder.build()
     }
 }

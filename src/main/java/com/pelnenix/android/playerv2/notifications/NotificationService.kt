@@ -3,7 +3,6 @@ package com.pelnenix.android.playerv2.notifications
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.pelnenix.android.playerv2.core.extensions.checkPermissionWithHigherApi
 import com.pelnenix.android.playerv2.domain.usecase.notifications.SaveNotificationUseCase
 import com.pelnenix.android.playerv2.domain.usecase.notifications.SaveNotificationsTokenUseCase
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
  * through the base class's default display.
  */
 @AndroidEntryPoint
-class NotificationService : FirebaseMessagingService() {
+class NotificationService : Hilt_NotificationService() {
 
     @Inject
     lateinit var saveNotificationUseCase: SaveNotificationUseCase
@@ -55,7 +54,7 @@ class NotificationService : FirebaseMessagingService() {
         val params = SaveNotificationUseCase.Params(
             id = id,
             title = remoteNotification.title,
-            body = remoteNotification.body,
+            description = remoteNotification.body,
             image = remoteNotification.image,
             link = remoteNotification.link
         )

@@ -25,7 +25,7 @@ fun Context.createNotificationChannel() {
         NOTIFICATIONS_CHANNEL_ID,
         NOTIFICATIONS_CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT
     )
-    val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+    val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     notificationManager.createNotificationChannel(channel)
 }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 
 fun View.gone() {
     this.visibility = View.GONE
@@ -59,4 +60,9 @@ fun View.calculateRootBottomRelativeToScreen(): Int {
     val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     wm.defaultDisplay.getMetrics(dm)
     return dm.heightPixels - bottom
+}
+
+fun View.hideKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }

@@ -12,7 +12,7 @@ import com.pelnenix.android.playerv2.database.entity.Player as DbPlayer
 fun List<PlayerWithClubs>.toPlayers() = flatMap { playerWithClubs ->
     playerWithClubs.clubs.map { dbClub ->
         Player(
-            id = playerWithClubs.player.id,
+            playerId = playerWithClubs.player.id,
             name = playerWithClubs.player.name,
             picture = playerWithClubs.player.picture,
             club = dbClub.toClub()
@@ -26,7 +26,7 @@ fun List<PlayerWithClubs>.toPlayers() = flatMap { playerWithClubs ->
 fun VerifySuccessResponse.toPlayerEntity() = DbPlayer(
     id = this.id ?: 0,
     name = this.name ?: "",
-    firstname = this.firstname ?: "",
-    lastname = this.name ?: "",
+    firstName = this.firstname ?: "",
+    lastName = this.name ?: "",
     picture = this.picture ?: ""
 )

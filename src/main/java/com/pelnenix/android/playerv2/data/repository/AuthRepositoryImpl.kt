@@ -32,7 +32,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun signIn(locale: String, email: String): Boolean = withContext(Dispatchers.IO) {
         val response = parentalApi.signIn(
-            body = SignInRequest(locale, email),
+            request = SignInRequest(locale, email),
         )
         // A failure is logged, and the method returns true only when the status equals the success
         // value.
@@ -45,7 +45,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun verifyBySeed(seed: String): Result<String> = withContext(Dispatchers.IO) {
         val body = parentalApi.verifyBySeed(
-            body = VerifyBySeedRequest(seed)
+            request = VerifyBySeedRequest(seed)
         )
         // The body is read as a raw string because its JSON shape depends on whether verification
         // succeeded.
@@ -54,7 +54,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun verifyByPin(email: String, pin: String): Result<String> = withContext(Dispatchers.IO) {
         val body = parentalApi.verifyByPin(
-            body = VerifyByPinRequest(email = email, pin = pin)
+            request = VerifyByPinRequest(email = email, pin = pin)
         )
         return@withContext handleVerifyResponse(body.string())
     }
@@ -95,7 +95,7 @@ class AuthRepositoryImpl @Inject constructor(
                     ClubPlayerCrossRef(
                         clubId = club.id ?: 0,
                         playerId = player.id ?: 0,
-                        seed = club.playerAppV2.orEmpty()
+                        playerHomeLink = club.playerAppV2.orEmpty()
                     )
                 )
             }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.Flow
  * successful verification.
  */
 interface AuthPreferences {
-    val seed: Flow<String>
-    suspend fun getSeed(): String
+    val seed: Flow<String?>
+    suspend fun getSeed(): String?
     suspend fun setSeed(seed: String)
     suspend fun clearSeed()
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * saveNotification returns a Long id that changeNotificationSeen takes.
  */
 interface NotificationRepository {
-    val notificationsFlow: Flow<List<Notification>>
-    val unreadNotificationsAvailabilityFlow: Flow<Boolean>
+    fun getNotificationsFlow(): Flow<List<Notification>>
+    fun getUnreadNotificationsAvailabilityFlow(): Flow<Boolean>
     suspend fun sendToken(seed: String, token: String)
     suspend fun saveNotification(notification: Notification): Long
     suspend fun changeNotificationSeen(id: Long, seen: Boolean)

@@ -81,7 +81,7 @@ class HomeViewModel @Inject constructor(
 
                 mutableState.update {
                     it.copy(
-                        notificationIcon = icon
+                        notificationsIcon = icon
                     )
                 }
             }

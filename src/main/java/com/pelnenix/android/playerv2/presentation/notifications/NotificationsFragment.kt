@@ -27,7 +27,7 @@ class NotificationsFragment : Hilt_NotificationsFragment<FragmentNotificationsBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Adjusts the top bar before the list and listeners are set up.
-        binding.frameLayout.resizeTopBar()
+        resizeTopBar(binding.frameLayout)
         setupRecycler()
         setupClickListeners()
         observeState()

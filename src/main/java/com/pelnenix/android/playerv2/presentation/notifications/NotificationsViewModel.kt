@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 class NotificationsViewModel @Inject constructor(
     private val getNotificationsFlowUseCase: GetNotificationsFlowUseCase,
 ) : BaseViewModel<NotificationsState, NotificationsAction>(
-    identifier = "NotificationsViewModel",
-    defaultState = NotificationsState.create()
+    tag = "NotificationsViewModel",
+    initialState = NotificationsState.create()
 ) {
 
     init {

@@ -197,8 +197,8 @@ class SignInFragment: Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignInB
         // The "email" key must match the key the verification screen reads its argument from.
         bundle.putString("email", email)
         safeNavigate(
-            action = R.id.action_sign_in_to_verification,
-            fragmentId = R.id.sign_in_fragment,
+            resId = R.id.action_sign_in_to_verification,
+            currentId = R.id.sign_in_fragment,
             bundle
         )
     }

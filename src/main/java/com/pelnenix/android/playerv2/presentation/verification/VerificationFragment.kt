@@ -8,7 +8,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.pelnenix.android.playerv2.R
-import com.pelnenix.android.playerv2.core.BaseFragment
 import com.pelnenix.android.playerv2.core.extensions.debouncedClickListener
 import com.pelnenix.android.playerv2.core.extensions.setHtmlText
 import com.pelnenix.android.playerv2.databinding.FragmentVerificationBinding
@@ -19,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class VerificationFragment :
-    BaseFragment<FragmentVerificationBinding>(FragmentVerificationBinding::inflate) {
+    Hilt_VerificationFragment<FragmentVerificationBinding>(FragmentVerificationBinding::inflate) {
 
     private val viewModel: VerificationViewModel by viewModels()
 

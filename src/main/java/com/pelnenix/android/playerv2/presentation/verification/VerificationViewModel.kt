@@ -50,8 +50,8 @@ class VerificationViewModel @Inject constructor(
         mutableState.update {
             it.copy(
                 otp = otp,
-                isVerifyEnabled = otp.length == OTP_LENGTH,
-                isError = false
+                useCodeButtonEnabled = otp.length == OTP_LENGTH,
+                otpErrorShown = false
             )
         }
     }
@@ -67,7 +67,7 @@ class VerificationViewModel @Inject constructor(
                 _sideEffect.send(VerificationSideEffect.HideLoadingDialog)
                 // A failed PIN keeps the user on this screen with an error flag. updateOtp clears
                 // the flag on the next edit.
-                if (result.isFailure) mutableState.update { it.copy(isError = true) }
+                if (result.isFailure) mutableState.update { it.copy(otpErrorShown = true) }
                 else result.getOrNull()?.let { token ->
                     _sideEffect.send(VerificationSideEffect.NavigateHome(token))
                 }

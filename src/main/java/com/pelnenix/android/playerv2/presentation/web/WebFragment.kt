@@ -191,12 +191,12 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
 
     private fun WebView.setupWebViewClient() {
         webViewClient = WebViewClient(
-            onError = { view, request, errorResponse ->
+            receivedError = { view, request, errorResponse ->
                 Timber
                     .tag(WebFragment::class.java.simpleName)
                     .e(errorResponse?.description.toString())
             },
-            onPageFinished = {
+            urlUpdate = {
                 viewModel.sendAction(WebAction.UrlChanged(it))
             }
         )
@@ -408,7 +408,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
     private fun downloadFileFromWebView(url: String) {
         if (requireContext().checkPermissionWithLowerApi(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                max = Build.VERSION_CODES.TIRAMISU,
+                apiVersion = Build.VERSION_CODES.TIRAMISU,
             )
         ) {
             viewModel.sendAction(WebAction.DownloadFileFromWeb(url))

@@ -75,7 +75,7 @@ class WebViewModel @Inject constructor(
         // The bar counts as being at the top only when the outer and inner scroll offsets together
         // stay under one pixel.
         val totalScroll = globalPosition + innerPosition
-        mutableState.update { it.copy(isAtTop = totalScroll < 1f) }
+        mutableState.update { it.copy(refreshEnabled = totalScroll < 1f) }
     }
 
     private fun collectUnreadNotificationsAvailability() {
@@ -96,9 +96,9 @@ class WebViewModel @Inject constructor(
         executeAction {
             updateNotificationSeenUseCase
                 .invoke(
-                    param = UpdateNotificationSeenUseCase.Params(
+                    params = UpdateNotificationSeenUseCase.Params(
                         id = id,
-                        isSeen = true,
+                        seen = true,
                     )
                 )
         }
@@ -133,7 +133,7 @@ class WebViewModel @Inject constructor(
         executeAction {
             // A null url counts as not the home page.
             val isHomePage = url?.contains(WebScreen.HOME.screen) == true
-            mutableState.update { it.copy(isHomeScreen = isHomePage) }
+            mutableState.update { it.copy(homeBarVisible = isHomePage) }
         }
     }
 

@@ -9,8 +9,8 @@ import javax.inject.Inject
  */
 class GetSeedUseCase @Inject constructor(
     private val authPreferences: AuthPreferences,
-) : UseCase<String> {
-    override suspend fun invoke(): String {
+) : UseCase<String?> {
+    override suspend fun invoke(): String? {
         return authPreferences.getSeed()
     }
 }
