@@ -18,6 +18,12 @@ import retrofit2.Retrofit
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
+    /**
+     * A system property that points the app at another parental API server, such as the
+     * stand-in on this machine; without it the app talks to the real one.
+     */
+    const val PARENTAL_API_URL_PROPERTY = "parental.api.url"
+
     // Parental APIs
 
     @Provides
@@ -26,7 +32,7 @@ object NetworkModule {
         converter: Converter.Factory,
         client: OkHttpClient
     ): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.teamhub.example/parental/")
+        .baseUrl(System.getProperty(PARENTAL_API_URL_PROPERTY) ?: "https://api.teamhub.example/parental/")
         .addConverterFactory(converter)
         .client(client)
         .build()

@@ -24,9 +24,11 @@ class LoadingDialog : DialogFragment() {
     ): View = ItemLoaderBinding.inflate(inflater, container, false).root
 
     /**
-     * Callers may hide the loader more than once or before it showed; only a shown one is removed.
+     * Callers may hide the loader more than once or before it showed; only one that was handed to
+     * a fragment manager is removed.
      */
+    @Suppress("DEPRECATION")
     override fun dismiss() {
-        if (isAdded) super.dismiss()
+        if (fragmentManager != null) super.dismiss()
     }
 }
