@@ -11,6 +11,7 @@ import com.pelnenix.android.playerv2.app.MainActivity
 import com.pelnenix.android.playerv2.app.SportApp
 import com.pelnenix.android.playerv2.database.SportDatabase
 import com.pelnenix.android.playerv2.di.NetworkModule
+import com.pelnenix.android.playerv2.notifications.NotificationService
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -41,6 +42,20 @@ abstract class AppHarness {
         outbox = Files.createTempFile("outbox", ".txt")
         server = ParentalApiServer.start(0, Paths.get("../stubs/parental-api/parents.json"), outbox)
         System.setProperty(NetworkModule.PARENTAL_API_URL_PROPERTY, server.baseUrl())
+    }
+
+    /** A new server on the same port: it knows no codes, seeds or tokens of the old one. */
+    fun restartServer() {
+        val port = java.net.URI(server.baseUrl()).port
+        server.stop()
+        server = ParentalApiServer.start(port, Paths.get("../stubs/parental-api/parents.json"), outbox)
+    }
+
+    /** Pulls a swipe-to-refresh as a finger does, which ends in its listener. */
+    fun refresh(layout: androidx.swiperefreshlayout.widget.SwipeRefreshLayout) {
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+            .apply { isAccessible = true }.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+        listener.onRefresh()
     }
 
     @After
@@ -90,6 +105,13 @@ abstract class AppHarness {
             navController.currentDestination?.id == destination && screen.view != null
         }
 
+    /** Delivers a push message to the app's messaging service, as the messaging SDK does. */
+    fun push(vararg data: Pair<String, String>): NotificationService {
+        val intent = Intent(app, NotificationService::class.java)
+        data.forEach { (key, value) -> intent.putExtra(key, value) }
+        return Robolectric.buildService(NotificationService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
     /** The code the stand-in server mailed to email last. */
     fun mailedCode(email: String): String =
         Regex("To: ${Regex.escape(email)}\nYour verification code: (\\d{6})").findAll(Files.readString(outbox))
@@ -108,10 +130,12 @@ abstract class AppHarness {
     ).execute().body!!.string()
 
     /** The app's own database file, opened beside the app to read what it stored. */
-    fun count(table: String): Int {
+    fun count(table: String): Int = countWhere(table, "1")
+
+    fun countWhere(table: String, condition: String): Int {
         val database = Room.databaseBuilder(app, SportDatabase::class.java, SportDatabase.SPORT_DATABASE_NAME)
             .allowMainThreadQueries().build()
-        return database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table")
+        return database.openHelper.readableDatabase.query("SELECT COUNT(*) FROM $table WHERE $condition")
             .use { it.moveToFirst(); it.getInt(0) }
             .also { database.close() }
     }
