@@ -129,4 +129,40 @@ class WebScreenTest : AppHarness() {
             files.stop(0)
         }
     }
+
+    @Test
+    fun downloadNameComesFromContentDispositionAndStaysInTheAppFolder() {
+        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            mapOf(
+                "/quoted" to "attachment; filename=\"club calendar.ics\"; size=3",
+                "/escape" to "attachment; filename=../../evil.ics",
+                "/none" to null,
+            ).forEach { (path, header) ->
+                createContext(path) {
+                    header?.let { value -> it.responseHeaders.add("Content-Disposition", value) }
+                    it.sendResponseHeaders(200, 3)
+                    it.responseBody.use { body -> body.write("ics".toByteArray()) }
+                }
+            }
+            start()
+        }
+        try {
+            val (_, web) = openWeb()
+            val bridge = shadowOf(web.binding.webView).getJavascriptInterface("playerApp") as WebFragment
+            val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            val base = "http://127.0.0.1:${files.address.port}"
+            bridge.downloadCalendar("$base/none")
+            bridge.downloadCalendar("$base/escape")
+            bridge.downloadCalendar("$base/quoted")
+            waitUntil("the download") { downloads.requestCount == 1 }
+            val request = (0L..9L).firstNotNullOf { downloads.getRequest(it) }
+            shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
+            settle(10)
+            assertEquals(1, downloads.requestCount)
+            // The quotes around the name are kept as part of it.
+            assertTrue(shadowOf(request).destination.toString().endsWith("Download/pelnenix/\"club calendar.ics\""))
+        } finally {
+            files.stop(0)
+        }
+    }
 }
