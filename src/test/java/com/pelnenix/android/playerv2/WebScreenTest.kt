@@ -91,20 +91,12 @@ class WebScreenTest : AppHarness() {
 
     @Test
     fun bridgeDownloadsWithProgressCancelsOpensFilesAndChoosesFiles() {
-        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/invoice") {
-                it.responseHeaders.add("Content-Disposition", "attachment; filename=invoice-7.pdf")
-                it.sendResponseHeaders(200, 3)
-                it.responseBody.use { body -> body.write("pdf".toByteArray()) }
-            }
-            start()
-        }
-        try {
+        serving(mapOf("/invoice" to "attachment; filename=invoice-7.pdf")) { files ->
             val (activity, web) = openWeb()
             val bridge = shadowOf(web.binding.webView).getJavascriptInterface("playerApp") as WebFragment
             val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
 
-            bridge.downloadInvoice("http://127.0.0.1:${files.address.port}/invoice")
+            bridge.downloadInvoice("$files/invoice")
             waitUntil("the download") { downloads.requestCount == 1 }
             val request = (0L..9L).firstNotNullOf { downloads.getRequest(it) }
             assertTrue(shadowOf(request).destination.toString().endsWith("Download/pelnenix/invoice-7.pdf"))
@@ -125,32 +117,21 @@ class WebScreenTest : AppHarness() {
             assertEquals(listOf("Camera", "Files", "Photos"), chooser.items.map { it.toString() })
             chooser.clickOnItem(1)
             assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivity.action)
-        } finally {
-            files.stop(0)
         }
     }
 
     @Test
     fun downloadNameComesFromContentDispositionAndStaysInTheAppFolder() {
-        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        serving(
             mapOf(
                 "/quoted" to "attachment; filename=\"club calendar.ics\"; size=3",
                 "/escape" to "attachment; filename=../../evil.ics",
                 "/none" to null,
-            ).forEach { (path, header) ->
-                createContext(path) {
-                    header?.let { value -> it.responseHeaders.add("Content-Disposition", value) }
-                    it.sendResponseHeaders(200, 3)
-                    it.responseBody.use { body -> body.write("ics".toByteArray()) }
-                }
-            }
-            start()
-        }
-        try {
+            )
+        ) { base ->
             val (_, web) = openWeb()
             val bridge = shadowOf(web.binding.webView).getJavascriptInterface("playerApp") as WebFragment
             val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-            val base = "http://127.0.0.1:${files.address.port}"
             bridge.downloadCalendar("$base/none")
             bridge.downloadCalendar("$base/escape")
             bridge.downloadCalendar("$base/quoted")
@@ -161,6 +142,22 @@ class WebScreenTest : AppHarness() {
             assertEquals(1, downloads.requestCount)
             // The quotes around the name are kept as part of it.
             assertTrue(shadowOf(request).destination.toString().endsWith("Download/pelnenix/\"club calendar.ics\""))
+        }
+    }
+
+    /** Serves a small file at each path, with its Content-Disposition header, to block's base url. */
+    private fun serving(headers: Map<String, String?>, block: (String) -> Unit) {
+        val files = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        headers.forEach { (path, header) ->
+            files.createContext(path) {
+                header?.let { value -> it.responseHeaders.add("Content-Disposition", value) }
+                it.sendResponseHeaders(200, 3)
+                it.responseBody.use { body -> body.write("doc".toByteArray()) }
+            }
+        }
+        files.start()
+        try {
+            block("http://127.0.0.1:${files.address.port}")
         } finally {
             files.stop(0)
         }
