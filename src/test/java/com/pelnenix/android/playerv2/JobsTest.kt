@@ -50,6 +50,15 @@ class JobsTest : AppHarness() {
         btnSendVerification.performClick()
     }
 
+    /** Signs in with email from a fresh start and lands on the code screen. */
+    private fun openVerification(email: String): MainActivity {
+        val activity = launch()
+        activity.waitFor(R.id.sign_in_fragment)
+        signInScreen(activity).send(email)
+        activity.waitFor(R.id.verification_fragment)
+        return activity
+    }
+
     @Test
     fun job1_startWithoutSeedCreatesChannelPlantsLoggingAndOpensSignIn() {
         val activity = launch()
@@ -87,10 +96,7 @@ class JobsTest : AppHarness() {
 
     @Test
     fun job3_verifyByCodeStoresSeedAndPlayersAndOpensHome() {
-        val activity = launch()
-        activity.waitFor(R.id.sign_in_fragment)
-        signInScreen(activity).send("ben.parent@example.com")
-        activity.waitFor(R.id.verification_fragment)
+        val activity = openVerification("ben.parent@example.com")
         val screen = verificationScreen(activity)
         val code = mailedCode("ben.parent@example.com")
 
@@ -118,10 +124,7 @@ class JobsTest : AppHarness() {
 
     @Test
     fun job3_backOnVerificationReturnsToSignIn() {
-        val activity = launch()
-        activity.waitFor(R.id.sign_in_fragment)
-        signInScreen(activity).send("anna.parent@example.com")
-        activity.waitFor(R.id.verification_fragment)
+        val activity = openVerification("anna.parent@example.com")
         verificationScreen(activity).btnBack.performClick()
         activity.waitFor(R.id.sign_in_fragment)
     }
