@@ -51,8 +51,8 @@ public abstract class HiltFragment<Binding extends ViewBinding> extends BaseFrag
   @SuppressWarnings("deprecation")
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The context given to onAttach(Context) belongs to this activity, so a second call is the same
-    // attachment and injection stays a no-op.
+    // Fragment.onAttach(Context) calls this one too: a second call must come from the same
+    // activity, and then injection stays a no-op.
     Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
