@@ -230,6 +230,10 @@ class JobsTest : AppHarness() {
     @Test
     fun job7_notificationsListNewestFirstAndOpensOne() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // Opened first: a start without a seed logs out, which clears the notifications.
+        val activity = launch("https://staging-app.example/playerapp/riverside/availability/55")
+        activity.waitFor(R.id.web_fragment)
+        settle()
         push(TYPE_PARAM to "calendar_update", TITLE_PARAM to "Old news", BODY_PARAM to "First",
             LINK_PARAM to "https://staging-app.example/playerapp/riverside/calendar/1")
         waitUntil("the first notification") { count("Notification") == 1 }
@@ -240,12 +244,14 @@ class JobsTest : AppHarness() {
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertEquals(2, manager.allNotifications.size)
 
-        val activity = launch("https://staging-app.example/playerapp/riverside/availability/55")
-        activity.waitFor(R.id.web_fragment)
         webScreen(activity).btnNotifications.performClick()
         activity.waitFor(R.id.notifications_fragment)
         val list = (activity.screen as NotificationsFragment).binding
-        waitUntil("two rows") { list.recyclerNotifications.childCount == 2 }
+        waitUntil("two rows") { list.recyclerNotifications.adapter?.itemCount == 2 }
+        waitUntil("two laid-out rows") {
+            list.recyclerNotifications.requestLayout()
+            list.recyclerNotifications.childCount == 2
+        }
         val rows = (0 until 2).map { ItemNotificationBinding.bind(list.recyclerNotifications.getChildAt(it)) }
         assertEquals(listOf("Coach says", "Old news"), rows.map { it.textTitle.text.toString() })
         assertEquals(View.VISIBLE, rows[0].circleNotRead.visibility)
