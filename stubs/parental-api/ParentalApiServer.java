@@ -23,6 +23,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.security.SecureRandom;
+import java.util.HexFormat;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -128,11 +129,7 @@ public final class ParentalApiServer {
     if (seed == null) {
       byte[] bytes = new byte[16];
       random.nextBytes(bytes);
-      StringBuilder hex = new StringBuilder();
-      for (byte b : bytes) {
-        hex.append(String.format("%02x", b));
-      }
-      seed = hex.toString();
+      seed = HexFormat.of().formatHex(bytes);
       seeds.put(seed, email);
     }
     return players(parent(email), seed);

@@ -34,13 +34,14 @@ abstract class AppHarness {
     lateinit var server: ParentalApiServer
     lateinit var outbox: Path
     private val activities = mutableListOf<ActivityController<MainActivity>>()
+    private val parents = Paths.get("../stubs/parental-api/parents.json")
 
     val app: SportApp get() = RuntimeEnvironment.getApplication() as SportApp
 
     @Before
     fun startServer() {
         outbox = Files.createTempFile("outbox", ".txt")
-        server = ParentalApiServer.start(0, Paths.get("../stubs/parental-api/parents.json"), outbox)
+        server = ParentalApiServer.start(0, parents, outbox)
         System.setProperty(NetworkModule.PARENTAL_API_URL_PROPERTY, server.baseUrl())
     }
 
@@ -48,7 +49,7 @@ abstract class AppHarness {
     fun restartServer() {
         val port = java.net.URI(server.baseUrl()).port
         server.stop()
-        server = ParentalApiServer.start(port, Paths.get("../stubs/parental-api/parents.json"), outbox)
+        server = ParentalApiServer.start(port, parents, outbox)
     }
 
     /** Pulls a swipe-to-refresh as a finger does, which ends in its listener. */
@@ -58,15 +59,18 @@ abstract class AppHarness {
         listener.onRefresh()
     }
 
+    private fun closeActivities() =
+        activities.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+
     @After
     fun stopServer() {
-        activities.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        closeActivities()
         server.stop()
     }
 
     /** Opens the app from the launcher, or from a link as the system opens it. */
     fun launch(link: String? = null): MainActivity {
-        activities.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        closeActivities()
         val intent = if (link == null) {
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         } else {
@@ -93,12 +97,12 @@ abstract class AppHarness {
         throw AssertionError("timed out waiting for $what")
     }
 
-    val MainActivity.navController: NavController
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment).navController
+    private val MainActivity.navHost: NavHostFragment
+        get() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
 
-    val MainActivity.screen: Fragment
-        get() = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+    val MainActivity.navController: NavController get() = navHost.navController
+
+    val MainActivity.screen: Fragment get() = navHost.childFragmentManager.primaryNavigationFragment!!
 
     fun MainActivity.waitFor(destination: Int) =
         waitUntil("destination ${app.resources.getResourceEntryName(destination)}") {
