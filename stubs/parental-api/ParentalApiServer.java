@@ -173,6 +173,7 @@ public final class ParentalApiServer {
 
   private static JsonObject error(String message) {
     JsonObject error = new JsonObject();
+    error.addProperty("status", "error");
     error.addProperty("error", message);
     return error;
   }

@@ -102,10 +102,19 @@ class WebScreenTest : AppHarness() {
             assertTrue(shadowOf(request).destination.toString().endsWith("Download/pelnenix/invoice-7.pdf"))
             shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
             waitUntil("the progress event") {
-                shadowOf(web.binding.webView).lastEvaluatedJavascript == "document.dispatchEvent(new Event(\"percent\"))"
+                shadowOf(web.binding.webView).lastEvaluatedJavascript ==
+                    "document.dispatchEvent(new CustomEvent(\"percent\", { detail: 100 }))"
             }
             bridge.fileCancel()
             assertEquals(0, downloads.requestCount)
+
+            // A download cancelled before it finishes ends its tracking.
+            bridge.downloadInvoice("$files/invoice")
+            waitUntil("the second download") { downloads.requestCount == 1 }
+            bridge.fileCancel()
+            waitUntil("the tracking to end") {
+                Thread.getAllStackTraces().values.none { trace -> trace.any { "trackDownloadProgress" in it.className } }
+            }
 
             bridge.fileOpen()
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
@@ -140,8 +149,7 @@ class WebScreenTest : AppHarness() {
             shadowOf(request).status = DownloadManager.STATUS_SUCCESSFUL
             settle(10)
             assertEquals(1, downloads.requestCount)
-            // The quotes around the name are kept as part of it.
-            assertTrue(shadowOf(request).destination.toString().endsWith("Download/pelnenix/\"club calendar.ics\""))
+            assertTrue(shadowOf(request).destination.toString().endsWith("Download/pelnenix/club calendar.ics"))
         }
     }
 

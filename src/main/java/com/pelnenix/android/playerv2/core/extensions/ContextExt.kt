@@ -8,7 +8,7 @@ import androidx.core.app.ActivityCompat
 
 /**
  * Single shared toast across all contexts, so a new message replaces the previous one instead of
- * queuing.
+ * queuing. It is made with the application context, so it keeps no activity alive.
  */
 private var toast: Toast? = null
 
@@ -16,7 +16,7 @@ fun Context.toast(message: String, duration: Int = Toast.LENGTH_SHORT) {
     // Blank messages are skipped and leave any visible toast untouched.
     if (message.isBlank()) return
     toast?.cancel()
-    toast = Toast.makeText(this, message, duration).apply {
+    toast = Toast.makeText(applicationContext, message, duration).apply {
         show()
     }
 }

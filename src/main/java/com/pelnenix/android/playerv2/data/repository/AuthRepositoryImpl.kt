@@ -75,7 +75,7 @@ class AuthRepositoryImpl @Inject constructor(
             // not a success response, parsed as a failure response below
         }
 
-        Json.decodeFromString<VerifyFailureResponse>(responseString).also {
+        json.decodeFromString<VerifyFailureResponse>(responseString).also {
             return Result.failure(VerifyException(it.error.orEmpty()))
         }
     }

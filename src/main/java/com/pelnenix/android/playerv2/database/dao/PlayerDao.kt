@@ -15,11 +15,8 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface PlayerDao {
 
-    /**
-     * Not suspend, so calling this on the main thread trips Room's main-thread check.
-     */
     @Query("SELECT COUNT(*) FROM Player")
-    fun getPlayersCount(): Int
+    suspend fun getPlayersCount(): Int
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertPlayer(player: Player)

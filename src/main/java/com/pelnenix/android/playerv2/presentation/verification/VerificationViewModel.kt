@@ -61,7 +61,10 @@ class VerificationViewModel @Inject constructor(
         onComplete = {
             _sideEffect.send(VerificationSideEffect.ShowLoadingDialog)
             val pin = state.value.otp
-            val email: String = email ?: return@executeAction
+            val email: String = email ?: run {
+                _sideEffect.send(VerificationSideEffect.HideLoadingDialog)
+                return@executeAction
+            }
             getFcmTokenUseCase()
             verifyByPinUseCase(VerifyByPinUseCase.Params(email, pin)).let { result ->
                 _sideEffect.send(VerificationSideEffect.HideLoadingDialog)

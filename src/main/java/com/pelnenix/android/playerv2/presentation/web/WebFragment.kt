@@ -180,7 +180,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
 
                 is WebSideEffect.StartDownloading -> {
                     webView.evaluateJavascript(
-                        "document.dispatchEvent(new Event(\"percent\"))",
+                        "document.dispatchEvent(new CustomEvent(\"percent\", { detail: ${sideEffect.percent} }))",
                     ) {
                         sideEffect.percent
                     }

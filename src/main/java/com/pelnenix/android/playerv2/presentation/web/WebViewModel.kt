@@ -50,7 +50,6 @@ class WebViewModel @Inject constructor(
     private val notificationId = savedStateHandle.get<Long>("notification_id")
 
     private var downloadJobId: Long? = null
-    private var fakeDownloadingProgress: Int = 0
 
     init {
         // The seen update runs only when the screen was opened from a notification that carries an
@@ -148,7 +147,7 @@ class WebViewModel @Inject constructor(
             // DownloadManager fetches it again below. A blocking execute is fine here only because
             // executeAction is expected to run off the main thread.
             val response = OkHttpClient().newCall(request).execute()
-            val headerValue = response.headers["content-disposition"]
+            val headerValue = response.use { it.headers["content-disposition"] }
 
             // get document name
             val fileName = if (headerValue.isNullOrBlank()) {
@@ -228,14 +227,13 @@ class WebViewModel @Inject constructor(
     ) {
         // Coroutine to track download progress
         viewModelScope.launch(Dispatchers.IO) {
-            // Resets the simulated progress for each new download. This field is shared, so two
-            // downloads tracked at once would both bump it.
-            fakeDownloadingProgress = 0
+            // The simulated progress starts at 0 for each download and belongs to it alone.
+            var fakeDownloadingProgress = 0
             val query = DownloadManager.Query().setFilterById(downloadId)
             var isFinished = false
 
-            // The loop only ends on success or failure. Pending and paused states, or a cursor
-            // with no row, keep it polling with no delay between queries.
+            // The loop ends on success, failure, or a cursor with no row (the download was
+            // removed). Pending and paused states keep it polling with no delay between queries.
             while (!isFinished) {
                 val cursor = downloadManager.query(query)
                 if (cursor.moveToFirst()) {
@@ -257,9 +255,8 @@ class WebViewModel @Inject constructor(
                             val progress = (totalSoFar * 100 / totalSize).toInt()
                             // Shown progress climbs by at least 20 per poll, so the user sees
                             // movement even when the real byte count lags or the total size is not
-                            // known yet. It is not capped, so after five polls it can pass 100
-                            // while the download is still running.
-                            fakeDownloadingProgress += 20
+                            // known yet. It stops at 99, since only a finished download shows 100.
+                            fakeDownloadingProgress = (fakeDownloadingProgress + 20).coerceAtMost(99)
                             if (progress > fakeDownloadingProgress) {
                                 _sideEffect.send(WebSideEffect.StartDownloading(progress))
                             } else {
@@ -283,6 +280,8 @@ class WebViewModel @Inject constructor(
                             isFinished = true
                         }
                     }
+                } else {
+                    isFinished = true
                 }
                 // The cursor is closed after every poll so each pass re-reads the current status
                 // instead of holding a stale snapshot.
@@ -295,10 +294,10 @@ class WebViewModel @Inject constructor(
     companion object {
         const val BASE_URL = "pelnenix.com"
         /**
-         * Captures everything after "filename=" up to the next ';' or the end of the header.
-         * Surrounding quotes are kept as part of the name.
+         * Captures everything after "filename=" up to the next ';' or the end of the header,
+         * without the quotes around a quoted name.
          */
-        const val FILENAME_REGEX = "filename=([^;]+)(?:;|\$)"
+        const val FILENAME_REGEX = "filename=\"?([^;\"]+)\"?(?:;|\$)"
         const val PELNENIX_DIR = "pelnenix"
     }
 
