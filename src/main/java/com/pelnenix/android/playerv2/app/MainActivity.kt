@@ -13,6 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.core.extensions.transparentSystemBars
 import com.pelnenix.android.playerv2.databinding.ActivityMainBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -88,7 +89,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun navigateWeb(link: String) {
-        val bundle: Bundle = Bundle().apply { putString("player_home_link", link) }
+        val bundle: Bundle = Bundle().apply { putString(Arguments.PLAYER_HOME_LINK, link) }
         val options = NavOptions.Builder()
             .setPopUpTo(R.id.main_navigation, true)
             .build()
@@ -101,7 +102,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun navigateVerification(seed: String) {
-        val bundle: Bundle = Bundle().apply { putString("seed", seed) }
+        val bundle: Bundle = Bundle().apply { putString(Arguments.SEED, seed) }
         val options = NavOptions.Builder()
             .setPopUpTo(R.id.main_navigation, true)
             .build()

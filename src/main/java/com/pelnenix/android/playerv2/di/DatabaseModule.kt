@@ -23,7 +23,7 @@ object DatabaseModule {
     @Provides
     @Singleton
     fun provideSportDatabase(@ApplicationContext context: Context): SportDatabase =
-        Room.databaseBuilder(context, SportDatabase::class.java, "sport_database")
+        Room.databaseBuilder(context, SportDatabase::class.java, SportDatabase.SPORT_DATABASE_NAME)
             .fallbackToDestructiveMigration()
             .build()
 

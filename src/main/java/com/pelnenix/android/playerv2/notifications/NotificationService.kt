@@ -1,6 +1,7 @@
 package com.pelnenix.android.playerv2.notifications
 
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
 import com.pelnenix.android.playerv2.core.extensions.checkPermissionWithHigherApi
@@ -71,7 +72,7 @@ class NotificationService : Hilt_NotificationService() {
         }
         // Without notification permission on API 33 and above, the message is neither saved nor
         // shown.
-        if (!checkPermissionWithHigherApi(android.Manifest.permission.POST_NOTIFICATIONS, 33)) {
+        if (!checkPermissionWithHigherApi(android.Manifest.permission.POST_NOTIFICATIONS, Build.VERSION_CODES.TIRAMISU)) {
             return
         }
         if (!payload.isEmpty && payload.containsKey(TYPE_PARAM)) {

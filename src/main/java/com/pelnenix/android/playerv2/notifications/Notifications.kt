@@ -12,6 +12,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavDeepLinkBuilder
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 
 private const val NOTIFICATIONS_CHANNEL_ID = "pelnenix_channel_id"
 
@@ -144,9 +145,9 @@ const val ACTION_DECLINED_PARAM = "action_declined"
  */
 private fun buildNotificationArgs(id: Long, link: String) =
     Bundle().apply {
-        putString("player_home_link", link)
-        putLong("notification_id", id)
-        putBoolean("from_notification", true)
+        putString(Arguments.PLAYER_HOME_LINK, link)
+        putLong(Arguments.NOTIFICATION_ID, id)
+        putBoolean(Arguments.FROM_NOTIFICATION, true)
     }
 
 /**

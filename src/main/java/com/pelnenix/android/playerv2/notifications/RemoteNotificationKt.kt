@@ -8,13 +8,13 @@ import com.google.firebase.messaging.RemoteMessage
  * Returns null unless the data payload carries type, title, body and link.
  */
 fun RemoteMessage.toNotification(): RemoteNotification? {
-    val notificationType = data["type"] ?: return null
+    val notificationType = data[TYPE_PARAM] ?: return null
     val notificationTitle = data["title"] ?: return null
     val notificationBody = data["body"] ?: return null
-    val notificationLink = data["link"] ?: return null
+    val notificationLink = data[LINK_PARAM] ?: return null
     // Picture is optional and falls back to an empty string, so a message without one still yields
     // a notification.
-    val notificationImage = data["picture"] ?: ""
+    val notificationImage = data[IMAGE_PARAM] ?: ""
 
     return RemoteNotification(
             notificationType,

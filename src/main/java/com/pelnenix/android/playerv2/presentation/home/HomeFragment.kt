@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.databinding.FragmentHomeBinding
 import com.pelnenix.android.playerv2.presentation.adapter.club_player.ClubPlayerAdapter
 import com.pelnenix.android.playerv2.presentation.dialog.LoadingDialog
@@ -109,9 +110,7 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
             when (sideEffect) {
                 HomeSideEffect.NavigateSignIn -> safeNavigate(R.id.action_home_to_sign_in, R.id.home_fragment)
                 is HomeSideEffect.NavigateWebView -> {
-                    // The key "player_home_link" must match the argument name the web destination
-                    // reads.
-                    val bundle = Bundle().apply { putString("player_home_link", sideEffect.link) }
+                    val bundle = Bundle().apply { putString(Arguments.PLAYER_HOME_LINK, sideEffect.link) }
                     safeNavigate(R.id.action_home_to_web, R.id.home_fragment, bundle)
                 }
                 // Dialog instances are reused; dismiss and show act on the same lazily created

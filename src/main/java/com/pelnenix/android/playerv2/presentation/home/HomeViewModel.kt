@@ -2,6 +2,7 @@ package com.pelnenix.android.playerv2.presentation.home
 
 import androidx.lifecycle.SavedStateHandle
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.core.BaseViewModel
 import com.pelnenix.android.playerv2.domain.usecase.auth.GetSeedUseCase
 import com.pelnenix.android.playerv2.domain.usecase.auth.LogOutUseCase
@@ -34,7 +35,7 @@ class HomeViewModel @Inject constructor(
     ) {
 
     // Seed passed in the saved state, otherwise the stored one
-    private val seed: String? = savedStateHandle["seed"] ?: runBlocking { getSeedUseCase() }
+    private val seed: String? = savedStateHandle[Arguments.SEED] ?: runBlocking { getSeedUseCase() }
 
     /**
      * Unbuffered channel: send suspends until the screen collects, so each side effect reaches one
@@ -125,9 +126,9 @@ class HomeViewModel @Inject constructor(
             if (result.isSuccess) {
                 sendNotificationsTokenUseCase()
             } else {
-                // Pauses 600 ms after hiding the loading dialog before navigating to sign-in when
-                // verification fails; LOADING_DELAY holds the same value but is not read here.
-                delay(600L)
+                // Pauses after hiding the loading dialog before navigating to sign-in when
+                // verification fails.
+                delay(LOADING_DELAY)
                 _sideEffect.send(HomeSideEffect.NavigateSignIn)
             }
         } else {

@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.databinding.FragmentNotificationsBinding
 import com.pelnenix.android.playerv2.presentation.adapter.notifications.NotificationsAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -46,11 +47,9 @@ class NotificationsFragment : Hilt_NotificationsFragment<FragmentNotificationsBi
 
     private fun navigateNotificationLink(id: Long, url: String) {
         val bundle = Bundle()
-        // These bundle keys must match the argument names the destination reads; renaming one side
-        // silently drops the value.
-        bundle.putString("player_home_link", url)
-        bundle.putLong("notification_id", id)
-        bundle.putBoolean("from_notification", true)
+        bundle.putString(Arguments.PLAYER_HOME_LINK, url)
+        bundle.putLong(Arguments.NOTIFICATION_ID, id)
+        bundle.putBoolean(Arguments.FROM_NOTIFICATION, true)
         // Passes the current destination id so navigation only happens from the notifications
         // screen.
         safeNavigate(

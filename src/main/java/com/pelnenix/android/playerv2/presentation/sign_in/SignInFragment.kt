@@ -8,6 +8,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.core.extensions.calculateRootBottomRelativeToScreen
 import com.pelnenix.android.playerv2.core.extensions.debouncedClickListener
 import com.pelnenix.android.playerv2.core.extensions.dpToPixel
@@ -81,7 +82,7 @@ class SignInFragment: Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignInB
         var screenBottomPosition = binding.root.bottom - descriptionHeight
         var stepCardBottomPosition = binding.stepsCard.bottom
         // Before API 30 the card may not be laid out yet, so fall back to absolute screen positions
-        if (stepCardBottomPosition == 0 && Build.VERSION.SDK_INT < 30) {
+        if (stepCardBottomPosition == 0 && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             screenBottomPosition = binding.root.calculateRootBottomRelativeToScreen() - descriptionHeight
             stepCardBottomPosition = binding.stepsCard.getAbsoluteBottom()
         }
@@ -194,8 +195,7 @@ class SignInFragment: Hilt_SignInFragment<FragmentSignInBinding>(FragmentSignInB
 
     private fun navigateVerification(email: String) {
         val bundle = Bundle()
-        // The "email" key must match the key the verification screen reads its argument from.
-        bundle.putString("email", email)
+        bundle.putString(Arguments.EMAIL, email)
         safeNavigate(
             resId = R.id.action_sign_in_to_verification,
             currentId = R.id.sign_in_fragment,

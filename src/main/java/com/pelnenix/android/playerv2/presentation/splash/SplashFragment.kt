@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -22,9 +23,7 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
                 is SplashSideEffect.NavigateHome -> {
                     val seed = sideEffect.seed
                     val bundle = Bundle().apply {
-                        // The home destination reads the seed from this "seed" argument, so the
-                        // key must match there.
-                        putString("seed", seed)
+                        putString(Arguments.SEED, seed)
                     }
                     // Both routes pass the splash destination id, which presumably lets
                     // safeNavigate act only while splash is current and skip a repeated effect.

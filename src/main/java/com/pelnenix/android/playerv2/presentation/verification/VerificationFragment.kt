@@ -8,6 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.core.extensions.debouncedClickListener
 import com.pelnenix.android.playerv2.core.extensions.setHtmlText
 import com.pelnenix.android.playerv2.databinding.FragmentVerificationBinding
@@ -141,9 +142,7 @@ class VerificationFragment :
                         R.id.action_verification_to_web,
                         R.id.verification_fragment,
                         Bundle().apply {
-                            // The web destination reads the link under the key "player_home_link",
-                            // so both sides must use the same key.
-                            putString("player_home_link", effect.link)
+                            putString(Arguments.PLAYER_HOME_LINK, effect.link)
                         },
                     )
                 }
@@ -161,8 +160,7 @@ class VerificationFragment :
                         R.id.action_verification_to_home,
                         R.id.verification_fragment,
                         Bundle().apply {
-                            // The home destination reads the value under the key "seed".
-                            putString("seed", effect.seed)
+                            putString(Arguments.SEED, effect.seed)
                         },
                     )
                 }

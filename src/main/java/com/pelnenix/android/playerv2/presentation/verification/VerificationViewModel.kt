@@ -1,6 +1,7 @@
 package com.pelnenix.android.playerv2.presentation.verification
 
 import androidx.lifecycle.SavedStateHandle
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.core.BaseViewModel
 import com.pelnenix.android.playerv2.domain.usecase.auth.VerifyByPinUseCase
 import com.pelnenix.android.playerv2.domain.usecase.auth.VerifyBySeedUseCase
@@ -32,8 +33,8 @@ class VerificationViewModel @Inject constructor(
      * A seed in the saved state triggers automatic verification on creation. Without it the screen
      * waits for the user to enter a PIN.
      */
-    private val seed: String? = stateHandle["seed"]
-    private val email: String? = stateHandle["email"]
+    private val seed: String? = stateHandle[Arguments.SEED]
+    private val email: String? = stateHandle[Arguments.EMAIL]
 
     init {
         seed?.let { verifyBySeed(it) }

@@ -310,7 +310,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
             val intent = Intent(Intent.ACTION_GET_CONTENT)
             val savedUri = Uri.parse(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DOWNLOADS)
-                .path.toString() + "/pelnenix")
+                .path + "/" + WebViewModel.PELNENIX_DIR)
             intent.setDataAndType(savedUri, "*/*")
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -7,6 +7,7 @@ import android.os.Environment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.pelnenix.android.playerv2.R
+import com.pelnenix.android.playerv2.core.Arguments
 import com.pelnenix.android.playerv2.core.BaseViewModel
 import com.pelnenix.android.playerv2.domain.usecase.auth.LogOutUseCase
 import com.pelnenix.android.playerv2.domain.usecase.notifications.CollectUnreadNotificationsAvailabilityUseCase
@@ -45,9 +46,9 @@ class WebViewModel @Inject constructor(
     private val _sideEffect = Channel<WebSideEffect>()
     val sideEffect = _sideEffect.receiveAsFlow()
 
-    private val link = savedStateHandle.get<String>("player_home_link")
-    val fromNotification = savedStateHandle.get<Boolean>("from_notification") ?: false
-    private val notificationId = savedStateHandle.get<Long>("notification_id")
+    private val link = savedStateHandle.get<String>(Arguments.PLAYER_HOME_LINK)
+    val fromNotification = savedStateHandle.get<Boolean>(Arguments.FROM_NOTIFICATION) ?: false
+    private val notificationId = savedStateHandle.get<Long>(Arguments.NOTIFICATION_ID)
 
     private var downloadJobId: Long? = null
 
