@@ -42,7 +42,7 @@ internal class MainViewModel @Inject constructor(
     private fun observeDeepLinkAction() {
         deepLinkHandler.action.onEach { action ->
             when (action) {
-                is DeepLinkAction.VerifyBySeed -> navigateHome(action.seed)
+                is DeepLinkAction.VerifyBySeed -> navigateVerification(action.seed)
                 is DeepLinkAction.Availability -> navigateWeb(action.link)
             }
         }.launchIn(viewModelScope)
@@ -52,7 +52,7 @@ internal class MainViewModel @Inject constructor(
         _sideEffect.send(MainSideEffect.NavigateWeb(link))
     }
 
-    private fun navigateHome(seed: String) = executeAction {
+    private fun navigateVerification(seed: String) = executeAction {
         _sideEffect.send(MainSideEffect.NavigateVerification(seed))
     }
 }

@@ -36,8 +36,8 @@ class DeepLinkHandlerImpl @Inject constructor() : DeepLinkHandler {
     private fun handleVerificationBySeedLink(link : String) {
         val uri = Uri.parse(link)
         // A missing "parental" parameter becomes an empty seed rather than null.
-        val parentalTeamLink = uri.getQueryParameter("parental").orEmpty()
-        _action.trySend(DeepLinkAction.VerifyBySeed(parentalTeamLink))
+        val seed = uri.getQueryParameter("parental").orEmpty()
+        _action.trySend(DeepLinkAction.VerifyBySeed(seed))
     }
 
 }

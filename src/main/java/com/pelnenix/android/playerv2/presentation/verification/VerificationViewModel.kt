@@ -72,8 +72,8 @@ class VerificationViewModel @Inject constructor(
                 // A failed PIN keeps the user on this screen with an error flag. updateOtp clears
                 // the flag on the next edit.
                 if (result.isFailure) mutableState.update { it.copy(otpErrorShown = true) }
-                else result.getOrNull()?.let { token ->
-                    _sideEffect.send(VerificationSideEffect.NavigateHome(token))
+                else result.getOrNull()?.let { seed ->
+                    _sideEffect.send(VerificationSideEffect.NavigateHome(seed))
                 }
             }
         }

@@ -98,7 +98,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
         setNavigationBarLight(true)
         binding.apply {
             resizeTopBar()
-            webView.setupSwipeRefresh()
+            webView.setupWebView()
             webView.settings.setDisplayZoomControls(false)
             webView.settings.setSupportZoom(false)
             setupSwipeRefresh()
@@ -210,7 +210,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
         }
     }
 
-    private fun WebView.setupSwipeRefresh() {
+    private fun WebView.setupWebView() {
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         settings.useWideViewPort = true
