@@ -45,10 +45,11 @@ class MainActivity : Hilt_MainActivity() {
         }
         // Only a fresh start forwards the launch intent; after recreation the saved state is
         // present, so the same link is not handled twice.
-        savedInstanceState?.let { }
-            ?: intent?.let {
+        if (savedInstanceState == null) {
+            intent?.let {
                 sendDeepLink(it)
             }
+        }
 
         observeSideEffect()
     }

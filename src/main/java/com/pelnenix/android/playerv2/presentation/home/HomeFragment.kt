@@ -114,10 +114,10 @@ class HomeFragment: Hilt_HomeFragment<FragmentHomeBinding>(FragmentHomeBinding::
                     safeNavigate(R.id.action_home_to_web, R.id.home_fragment, bundle)
                 }
                 // Dialog instances are reused; dismiss and show act on the same lazily created
-                // dialog, shown in this fragment's manager (the dialog has none of its own yet).
-                HomeSideEffect.HideLoadingDialog -> with (loadingDialog) { dismiss() }
-                HomeSideEffect.ShowLoadingDialog -> with (loadingDialog) { show(this@HomeFragment.parentFragmentManager, "loading") }
-                HomeSideEffect.ShowLogOutDialog -> with (logOutDialog) { show(this@HomeFragment.parentFragmentManager, "logOut") }
+                // dialog, shown in this fragment's manager.
+                HomeSideEffect.HideLoadingDialog -> loadingDialog.dismiss()
+                HomeSideEffect.ShowLoadingDialog -> loadingDialog.show(parentFragmentManager, "loading")
+                HomeSideEffect.ShowLogOutDialog -> logOutDialog.show(parentFragmentManager, "logOut")
             }
         }
     }

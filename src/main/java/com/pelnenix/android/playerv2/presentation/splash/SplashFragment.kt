@@ -25,8 +25,8 @@ class SplashFragment : Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplash
                     val bundle = Bundle().apply {
                         putString(Arguments.SEED, seed)
                     }
-                    // Both routes pass the splash destination id, which presumably lets
-                    // safeNavigate act only while splash is current and skip a repeated effect.
+                    // Both routes pass the splash destination id, so safeNavigate acts only while
+                    // splash is current and skips a repeated effect.
                     safeNavigate(
                         R.id.action_splash_to_home,
                         R.id.splash_fragment,

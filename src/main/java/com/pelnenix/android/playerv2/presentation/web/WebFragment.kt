@@ -181,9 +181,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
                 is WebSideEffect.StartDownloading -> {
                     webView.evaluateJavascript(
                         "document.dispatchEvent(new CustomEvent(\"percent\", { detail: ${sideEffect.percent} }))",
-                    ) {
-                        sideEffect.percent
-                    }
+                    ) {}
                 }
             }
         }
@@ -191,7 +189,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
 
     private fun WebView.setupWebViewClient() {
         webViewClient = WebViewClient(
-            receivedError = { view, request, errorResponse ->
+            receivedError = { _, _, errorResponse ->
                 Timber
                     .tag(WebFragment::class.java.simpleName)
                     .e(errorResponse?.description.toString())
@@ -203,7 +201,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>(FragmentWebBinding::inf
     }
 
     private fun WebView.setupWebChromeClient() {
-        webChromeClient = WebChromeClient { webView, filePathCallback, fileChooserParams ->
+        webChromeClient = WebChromeClient { _, filePathCallback, _ ->
             this@WebFragment.filePathCallback = filePathCallback
             showPickerDialog()
             return@WebChromeClient true

@@ -11,10 +11,9 @@ class GetFcmTokenUseCase @Inject constructor(
 ) : UseCase<String?> {
 
     /**
-     * Stores the refreshed token only when one is returned. On null, the saved token stays as it
-     * was and null is returned.
+     * Stores the refreshed token and returns it.
      */
-    override suspend operator fun invoke() = fcmTokenRepository.refreshToken()?.also {
+    override suspend operator fun invoke() = fcmTokenRepository.refreshToken().also {
         notificationsPreferences.setToken(it)
     }
 }
